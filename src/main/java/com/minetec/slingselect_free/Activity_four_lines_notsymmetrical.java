@@ -969,7 +969,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             Toast.makeText(this, R.string.strop_korotkii, Toast.LENGTH_LONG).show();
         } else {
             try {
-                if (Length2 > 0 && Length2 > 0 && Massa > 0 && 0.95 * LineLength2 > R_2) {// если расчет опирается на длину стропа второго
+                if (Length1 > 0 && Length2 > 0 && Massa > 0 && 0.95 * LineLength2 > R_2) {// если расчет опирается на длину стропа второго
                     double H_2 = Math.round(Math.sqrt(Math.pow(LineLength2, 2) - Math.pow(R_2, 2)));
                     Height = (int) H_2;
                     Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength2)));//расчет угла стропа 2 в градусах
@@ -1899,7 +1899,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         TextForce2_2.setText(String.valueOf(force) + " кг");
         int Strop_lenghtDSTU = 2 * Length;
         if (force < 0) {// для отрицательных значений
-            TextError1_2.setText(R.string.nevernue_danue);
+            TextError2_2.setText(R.string.nevernue_danue);
         } else {
             if (force > 630 && Strop_lenghtDSTU < 2000) {// при усилии более 630 кг длина не менее 2000 мм
                 Strop_lenghtDSTU = 2000;
@@ -2087,7 +2087,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
 
         TextForce2_4.setText(String.valueOf(force) + " кг");
         if (force < 0) {// для отрицательных значений
-            TextError1_4.setText(R.string.nevernue_danue);
+            TextError2_4.setText(R.string.nevernue_danue);
         } else {
             if (force > 630 && Length < 2000) {// при усилии более 630 кг длина не менее 2000 мм
                 Length = 2000;

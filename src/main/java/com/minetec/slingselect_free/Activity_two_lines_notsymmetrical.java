@@ -1279,7 +1279,7 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                     (Math.acos((double) Height / LineLeght)))));
             TextForce2.setText(String.valueOf(Force).concat(" кг"));
             if (Force < 0) {
-                TextError1.setText(R.string.nevernue_danue);
+                TextError2.setText(R.string.nevernue_danue);
                 return;
             }
             if ((Force > 630) && (LineLeght < 2000)) {
