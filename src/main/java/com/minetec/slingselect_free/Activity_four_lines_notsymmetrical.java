@@ -1790,7 +1790,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         double Angle = Math.toDegrees(Math.acos(Cos));
         double Cos2 = Math.cos(Math.toRadians(Angle)) * 2.0;
         double Strop_force = force / Cos2;
-        force = (int) Math.round(Strop_force);
+        force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce1_2.setText(String.valueOf(force) + " кг");
         // The catalog length is twice the branch length: 4050 becomes 8100. The floors below can
@@ -1894,7 +1894,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         double Angle = Math.toDegrees(Math.acos(Cos));
         double Cos2 = (Math.cos(Math.toRadians(Angle)))*2;
         double Strop_force = (double)force / Cos2;
-        force=(int)Math.round(Strop_force);
+        force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce2_2.setText(String.valueOf(force) + " кг");
         int Strop_lenghtDSTU = 2 * Length;
@@ -1989,7 +1989,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         // (1.5 * 0.612) = 272 kg, which still falls in the 320 capacity.
         double Cos2 = (Math.cos(Math.toRadians(Angle)))*1.5;
         double Strop_force = (double)force / Cos2;
-        force=(int)Math.round(Strop_force);
+        force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce1_4.setText(String.valueOf(force) + " кг");
         if (force < 0) {// для отрицательных значений
@@ -2083,7 +2083,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         double Angle = Math.toDegrees(Math.acos(Cos));
         double Cos2 = (Math.cos(Math.toRadians(Angle)))*1.5;
         double Strop_force = (double)force / Cos2;
-        force=(int)Math.round(Strop_force);
+        force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce2_4.setText(String.valueOf(force) + " кг");
         if (force < 0) {// для отрицательных значений

@@ -974,11 +974,11 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
 
         //вычисление силы РС1 действующей на строп
         double sila = force / (4 * Math.cos(Math.toRadians(Math.toDegrees(Math.acos((double) height / lineLength)))));
-        int forseStrop1_2 = (int) Math.round(sila);
+        int forseStrop1_2 = sila > Integer.MAX_VALUE ? -1 : (int) Math.round(sila);
         TextForce1_2.setText(String.valueOf(forseStrop1_2) + " кг");
         // Height and length come from toInteger and are never negative, so a negative force can
-        // only come from the long-to-int cast of an oversized result. It is reported as invalid
-        // data and no strop is picked.
+        // only come from an oversized result (a zero height), which is set to -1. It is reported
+        // as invalid data and no strop is picked.
         if (forseStrop1_2 < 0) {
             TextError1_2.setText(R.string.nevernue_danue);
             return;
@@ -1064,9 +1064,9 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
 
         //вычисление силы РС1 действующей на строп
         double sila = force / (3 * Math.cos(Math.toRadians(Math.toDegrees(Math.acos((double) height / lineLength)))));
-        int forseStrop1_4 = (int) Math.round(sila);
+        int forseStrop1_4 = sila > Integer.MAX_VALUE ? -1 : (int) Math.round(sila);
         TextForce1_4.setText(String.valueOf(forseStrop1_4) + " кг");
-        // Same guard as in selectStrop1_2: only an oversized result cast to int can be negative
+        // Same guard as in selectStrop1_2: only an oversized result, set to -1, can be negative
         // here.
         if (forseStrop1_4 < 0) {
             TextError1_4.setText(R.string.nevernue_danue);

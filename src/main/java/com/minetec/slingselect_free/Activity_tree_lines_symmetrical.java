@@ -715,7 +715,9 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 
 		// load is shared by three legs
 		int stropForceKol=3;
-		int stropForce1=(int)Math.round(loadMass/(Math.cos(Math.toRadians(Math.toDegrees(Math.acos(height1/(double)llenghtStrop))))*(double)stropForceKol));
+		double sila=loadMass/(Math.cos(Math.toRadians(Math.toDegrees(Math.acos(height1/(double)llenghtStrop))))*(double)stropForceKol);
+		// a force past an int, as from a zero height, is set to -1 and reported as invalid data
+		int stropForce1=sila>Integer.MAX_VALUE ? -1 : (int)Math.round(sila);
 		
 		TextForce1.setText(String.valueOf(stropForce1)+" кг");
         // Flags a negative computed force as invalid data instead of selecting a sling.

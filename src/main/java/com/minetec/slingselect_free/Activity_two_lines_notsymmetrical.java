@@ -1175,8 +1175,10 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
         }
         // Since cos(acos(x)) = x, Force = Load · LineLeght / Height, the pull along the leg.
         // Example: 750 kg, Height 1600, LineLeght 2000 gives 938 kg.
-        Force = (int) Math.round(Load / Math.cos(Math.toRadians(Math.toDegrees
-                (Math.acos((double) Height / LineLeght)))));
+        double Sila = Load / Math.cos(Math.toRadians(Math.toDegrees
+                (Math.acos((double) Height / LineLeght))));
+        // A force past an int, as from a zero height, is set to -1 and reported as invalid data.
+        Force = Sila > Integer.MAX_VALUE ? -1 : (int) Math.round(Sila);
         TextForce1.setText(String.valueOf(Force).concat(" кг"));
         // A negative force stops before any length or sling is chosen; only the force and the
         // error text are shown.
@@ -1275,8 +1277,9 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                 TextStrop1.setEnabled(true);
                 TextStrop2.setEnabled(false);
             }
-            Force = (int) Math.round(Load / Math.cos(Math.toRadians(Math.toDegrees
-                    (Math.acos((double) Height / LineLeght)))));
+            double Sila = Load / Math.cos(Math.toRadians(Math.toDegrees
+                    (Math.acos((double) Height / LineLeght))));
+            Force = Sila > Integer.MAX_VALUE ? -1 : (int) Math.round(Sila);
             TextForce2.setText(String.valueOf(Force).concat(" кг"));
             if (Force < 0) {
                 TextError2.setText(R.string.nevernue_danue);

@@ -525,11 +525,12 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         StropDiam1.setText("");
         TextError1.setText("");
 
-        Force = (int) Math.round((double) Massa / (2d * Math.cos( Math.toRadians( Math.toDegrees( Math.acos( (Height / (double) LineLenght))))))   );
+        double Sila = (double) Massa / (2d * Math.cos( Math.toRadians( Math.toDegrees( Math.acos( (Height / (double) LineLenght))))));
+        Force = Sila > Integer.MAX_VALUE ? -1 : (int) Math.round(Sila);
 
         TextForce1.setText( String.valueOf(Force) + " кг" );
-        // A zero height makes the division infinite; Math.round then returns Long.MAX_VALUE, and
-        // the int cast turns it into -1, which lands here.
+        // A zero height (a 90° angle) leaves a cosine of about 6e-17, so the force is far past an
+        // int; such a force is set to -1, which lands here.
         if (Force < 0){ TextError1.setText(R.string.nevernue_danue);
         }else{
             // Heavier loads force a longer minimum sling: above 630 kg at least 2000 mm, above
