@@ -492,9 +492,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle1 > 0) { //если расчет опирается на угол
                 // With Angle1 30 and R_1 3162.3, LineLength1 = 3162.3 / 0.5 = 6325 and Height =
                 // 3162.3 / 0.5774 = 5477.
-                double Sin_1 = Math.sin(Math.toRadians((double) Angle1));
+                double Sin_1 = Math.sin(Math.toRadians(Angle1));
                 LineLength1 = (int) Math.round(R_1 / Sin_1);
-                double tan = Math.tan(Math.toRadians((double) Angle1));
+                double tan = Math.tan(Math.toRadians(Angle1));
                 Height = (int) Math.round(R_1 / tan);
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -516,7 +516,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Height > 0) { //если расчет опирается на высоту
                 // расчет первого стропа
-                double H_1 = (double) Height;
+                double H_1 = Height;
                 LineLength1 = (int) Math.round(Math.hypot(R_1, H_1));
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
@@ -600,9 +600,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop1_4(Math.round(Massa * Length2 / (Length2 + Length1)), Height, LineLength1);
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle2 > 0) { //если расчет опирается на угол второго
-                double Sin_2 = Math.sin(Math.toRadians((double) Angle2));
+                double Sin_2 = Math.sin(Math.toRadians(Angle2));
                 LineLength2 = (int) Math.round(R_2 / Sin_2);
-                double tan = Math.tan(Math.toRadians((double) Angle2));
+                double tan = Math.tan(Math.toRadians(Angle2));
                 Height = (int) Math.round(R_2 / tan);
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -624,7 +624,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Height > 0) { //если расчет опирается на высоту
                 // расчет первого стропа
-                double H_1 = (double) Height;
+                double H_1 = Height;
                 double R_1 = Math.hypot(Length1, Deep1 / 2.0);
                 LineLength1 = (int) Math.round(Math.hypot(R_1, H_1));
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));
@@ -704,9 +704,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop1_4(Math.round(Massa * Length2 / (Length2 + Length1)), Height, LineLength1);
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle1 > 0) { //если расчет опирается на угол
-                double Sin_1 = Math.sin(Math.toRadians((double) Angle1));
+                double Sin_1 = Math.sin(Math.toRadians(Angle1));
                 LineLength1 = (int) Math.round(R_1 / Sin_1);
-                double tan = Math.tan(Math.toRadians((double) Angle1));
+                double tan = Math.tan(Math.toRadians(Angle1));
                 Height = (int) Math.round(R_1 / tan);
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -728,7 +728,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Height > 0) { //если расчет опирается на высоту
                 // расчет первого стропа
-                double H_1 = (double) Height;
+                double H_1 = Height;
                 LineLength1 = (int) Math.round(Math.hypot(R_1, H_1));
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
@@ -807,9 +807,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop1_4(Math.round(Massa * Length2 / (Length2 + Length1)), Height, LineLength1);
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle2 > 0) { //если расчет опирается на угол второго
-                double Sin_2 = Math.sin(Math.toRadians((double) Angle2));
+                double Sin_2 = Math.sin(Math.toRadians(Angle2));
                 LineLength2 = (int) Math.round(R_2 / Sin_2);
-                double tan = Math.tan(Math.toRadians((double) Angle2));
+                double tan = Math.tan(Math.toRadians(Angle2));
                 Height = (int) Math.round(R_2 / tan);
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -831,7 +831,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Height > 0) { //если расчет опирается на высоту
                 // расчет первого стропа
-                double H_1 = (double) Height;
+                double H_1 = Height;
                 double R_1 = Math.hypot(Length1, Deep1 / 2.0);
                 LineLength1 = (int) Math.round(Math.hypot(R_1, H_1));
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));
@@ -1042,7 +1042,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 // R_1. The 0.10 bound therefore only rules out Height 0.
                 if (Length1 > 0 && Length2 > 0 && Massa > 0 && Height > 0.10 * R_1) { //если расчет опирается на высоту
                     // расчет первого стропа
-                    double H_1 = (double) Height;
+                    double H_1 = Height;
                     LineLength1 = (int) Math.round(Math.hypot(R_1, H_1));
                     Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));
                     EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
@@ -1122,9 +1122,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop1_4(Math.round(Massa * Length2 / (Length2 + Length1)), Height, LineLength1);
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle1 > 0) { //если расчет опирается на угол
-                double Sin_1 = Math.sin(Math.toRadians((double) Angle1));
+                double Sin_1 = Math.sin(Math.toRadians(Angle1));
                 LineLength1 = (int) Math.round(R_1 / Sin_1);
-                double tan = Math.tan(Math.toRadians((double) Angle1));
+                double tan = Math.tan(Math.toRadians(Angle1));
                 Height = (int) Math.round(R_1 / tan);
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1146,7 +1146,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 selectStrop2_4(Math.round(Massa * Length1 / (Length2 + Length1)), Height, LineLength2);
             } else if (Length1 > 0 && Length2 > 0 && Massa > 0 && Height > 0) { //если расчет опирается на высоту
                 // расчет первого стропа
-                double H_1 = (double) Height;
+                double H_1 = Height;
                 LineLength1 = (int) Math.round(Math.hypot(R_1, H_1));
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
@@ -1203,9 +1203,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             try {
                 if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle1 > 0) { //если расчет опирается на угол
                     double R_1 = Math.hypot(Length1, Deep1 / 2.0);
-                    double Sin_1 = Math.sin(Math.toRadians((double) Angle1));
+                    double Sin_1 = Math.sin(Math.toRadians(Angle1));
                     LineLength1 = (int) Math.round(R_1 / Sin_1);
-                    double tan = Math.tan(Math.toRadians((double) Angle1));
+                    double tan = Math.tan(Math.toRadians(Angle1));
                     Height = (int) Math.round(R_1 / tan);
                     EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                     EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1269,9 +1269,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             try {
                 if (Length1 > 0 && Length2 > 0 && Massa > 0 && Angle2 > 0) { //если расчет опирается на угол
                     double R_2 = Math.hypot(Length2, Deep2 / 2.0);
-                    double Sin_2 = Math.sin(Math.toRadians((double) Angle2));
+                    double Sin_2 = Math.sin(Math.toRadians(Angle2));
                     LineLength2 = (int) Math.round(R_2 / Sin_2);
-                    double tan = Math.tan(Math.toRadians((double) Angle2));
+                    double tan = Math.tan(Math.toRadians(Angle2));
                     Height = (int) Math.round(R_2 / tan);
                     EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                     EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1428,7 +1428,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         // selectStrop1_2 doubles the branch length to get the catalog length, so it is halved back
         // here: 8100 becomes 4050. A value of 0 (nothing chosen, or results cleared by an edit)
         // fails the 0.95 test below, so the click then changes nothing.
-        int LineLength1 = (int) Math.round((double) stropLenghtDSTU1_2 / 2.0);
+        int LineLength1 = (int) Math.round(stropLenghtDSTU1_2 / 2.0);
         int Height = toInteger(EditHeight.getText().toString());
         int Massa = toInteger(EditMassa.getText().toString());
         int Angle1 = toInteger(EditAngle1.getText().toString());
@@ -1436,10 +1436,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         // расчет
         double R_1 = Math.hypot(Length1, Deep1 / 2.0); // диагональ прямоугольника
         try {
-            if (Length1 > 0 && Length2 > 0 && Massa > 0 && 0.95 * (double) LineLength1 > R_1) {// если расчет опирается на длину стропа
-                double H_1 = Math.round(Math.sqrt(Math.pow((double) LineLength1, 2) - Math.pow(R_1, 2)));
+            if (Length1 > 0 && Length2 > 0 && Massa > 0 && 0.95 * LineLength1 > R_1) {// если расчет опирается на длину стропа
+                double H_1 = Math.round(Math.sqrt(Math.pow(LineLength1, 2) - Math.pow(R_1, 2)));
                 Height = (int) H_1;
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / (double) LineLength1)));//расчет угла стропа 1 в градусах
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));//расчет угла стропа 1 в градусах
                 //
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1449,11 +1449,11 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 EditAngle1.setTextColor(Color.BLACK);
                 // расчет второго стропа
                 R_1 = Math.hypot(Length2, Deep2 / 2.0);//диагональ прямоугольника
-                int LineLength2 = (int) Math.round(Math.hypot(R_1, (double) H_1));
+                int LineLength2 = (int) Math.round(Math.hypot(R_1, H_1));
                 // Only the derived branch is rounded to 100 mm; for example 3874 becomes 3900. Its
                 // angle is taken from the rounded length.
                 LineLength2 = inrRound(LineLength2, 100); // округление
-                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / (double) LineLength2)));
+                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength2)));
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditAngle2.setText(String.valueOf(Angle2) + "°");
                 EditLineLength2.setTextColor(Color.BLACK);
@@ -1483,7 +1483,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         if (Deep2 == 0) Deep2 = Deep1;
         // This mirrors onClickStrop1_2: the chosen catalog length for branch 2 is halved back to a
         // branch length.
-        int LineLength2 = (int) Math.round((double) stropLenghtDSTU2_2 / 2.0);
+        int LineLength2 = (int) Math.round(stropLenghtDSTU2_2 / 2.0);
         int Height = toInteger(EditHeight.getText().toString());
         int Massa = toInteger(EditMassa.getText().toString());
         int Angle1 = toInteger(EditAngle1.getText().toString());
@@ -1491,10 +1491,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         // расчет
         double R_2 = Math.hypot(Length2, Deep2 / 2.0); // диагональ прямоугольника
         try {
-            if (Length1 > 0 && Length2 > 0 && Massa > 0 && 0.95 * (double) LineLength2 > R_2) {// если расчет опирается на длину стропа
-                double H_2 = Math.round(Math.sqrt(Math.pow((double) LineLength2, 2) - Math.pow(R_2, 2)));
+            if (Length1 > 0 && Length2 > 0 && Massa > 0 && 0.95 * LineLength2 > R_2) {// если расчет опирается на длину стропа
+                double H_2 = Math.round(Math.sqrt(Math.pow(LineLength2, 2) - Math.pow(R_2, 2)));
                 Height = (int) H_2;
-                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / (double) LineLength2)));//расчет угла стропа 2 в градусах
+                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength2)));//расчет угла стропа 2 в градусах
                 //
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1504,10 +1504,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 EditAngle2.setTextColor(Color.BLACK);
                 // расчет первого стропа
                 R_2 = Math.hypot(Length1, Deep1 / 2.0);//диагональ прямоугольника
-                int LineLength1 = (int) Math.round(Math.hypot(R_2, (double) H_2));
+                int LineLength1 = (int) Math.round(Math.hypot(R_2, H_2));
                 // Branch 1 is rounded to 100 mm here, the same way branch 2 is in onClickStrop1_2.
                 LineLength1 = inrRound(LineLength1, 100); // округление
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / (double) LineLength1)));
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
                 EditLineLength1.setTextColor(Color.BLACK);
@@ -1545,10 +1545,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         // расчет
         double R_1 = Math.hypot(Length1, Deep1 / 2.0); // диагональ прямоугольника
         try {
-            if (Length1 > 0 && Massa > 0 && 0.95 * (double) LineLength1 > R_1) {// если расчет опирается на длину стропа
-                double H_1 = Math.round(Math.sqrt(Math.pow((double) LineLength1, 2) - Math.pow(R_1, 2)));
+            if (Length1 > 0 && Massa > 0 && 0.95 * LineLength1 > R_1) {// если расчет опирается на длину стропа
+                double H_1 = Math.round(Math.sqrt(Math.pow(LineLength1, 2) - Math.pow(R_1, 2)));
                 Height = (int) H_1;
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / (double) LineLength1)));//расчет угла стропа 1 в градусах
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength1)));//расчет угла стропа 1 в градусах
                 //
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1558,9 +1558,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 EditAngle1.setTextColor(Color.BLACK);
                 // расчет второго стропа
                 R_1 = Math.hypot(Length2, Deep2 / 2.0);//диагональ прямоугольника
-                int LineLength2 = (int) Math.round(Math.hypot(R_1, (double) H_1));
+                int LineLength2 = (int) Math.round(Math.hypot(R_1, H_1));
                 LineLength2 = inrRound(LineLength2, 100); // округление
-                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / (double) LineLength2)));
+                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength2)));
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditAngle2.setText(String.valueOf(Angle2) + "°");
                 EditLineLength2.setTextColor(Color.BLACK);
@@ -1597,10 +1597,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         // расчет
         double R_2 = Math.hypot(Length2, Deep2 / 2.0); // диагональ прямоугольника
         try {
-            if (Length2 > 0 && Massa > 0 && 0.95 * (double) LineLength2 > R_2) {// если расчет опирается на длину стропа
-                double H_2 = Math.round(Math.sqrt(Math.pow((double) LineLength2, 2) - Math.pow(R_2, 2)));
+            if (Length2 > 0 && Massa > 0 && 0.95 * LineLength2 > R_2) {// если расчет опирается на длину стропа
+                double H_2 = Math.round(Math.sqrt(Math.pow(LineLength2, 2) - Math.pow(R_2, 2)));
                 Height = (int) H_2;
-                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / (double) LineLength2)));//расчет угла стропа 2 в градусах
+                Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength2)));//расчет угла стропа 2 в градусах
                 //
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
@@ -1610,9 +1610,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 EditAngle2.setTextColor(Color.BLACK);
                 // расчет первого стропа
                 R_2 = Math.hypot(Length1, Deep1 / 2.0);//диагональ прямоугольника
-                int LineLength1 = (int) Math.round(Math.hypot(R_2, (double) H_2));
+                int LineLength1 = (int) Math.round(Math.hypot(R_2, H_2));
                 LineLength1 = inrRound(LineLength1, 100); // округление
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / (double) LineLength1)));
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
                 EditLineLength1.setTextColor(Color.BLACK);
@@ -1890,10 +1890,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             TextStrop2_2.setEnabled(false);
         }
         //  расчет усилия в стропе
-        double Cos= (double)Height / (double)Length;
+        double Cos= (double)Height / Length;
         double Angle = Math.toDegrees(Math.acos(Cos));
         double Cos2 = (Math.cos(Math.toRadians(Angle)))*2;
-        double Strop_force = (double)force / Cos2;
+        double Strop_force = force / Cos2;
         force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce2_2.setText(String.valueOf(force) + " кг");
@@ -1983,12 +1983,12 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             TextStrop2_4.setEnabled(false);
         }
         //  расчет усилия в стропе
-        double Cos= (double)Height / (double)Length;
+        double Cos= (double)Height / Length;
         double Angle = Math.toDegrees(Math.acos(Cos));
         // The _4 selection divides by 1.5 * cos instead of 2 * cos. The same example gives 250 /
         // (1.5 * 0.612) = 272 kg, which still falls in the 320 capacity.
         double Cos2 = (Math.cos(Math.toRadians(Angle)))*1.5;
-        double Strop_force = (double)force / Cos2;
+        double Strop_force = force / Cos2;
         force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce1_4.setText(String.valueOf(force) + " кг");
@@ -2079,10 +2079,10 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             TextStrop2_4.setEnabled(false);
         }
         //  расчет усилия в стропе
-        double Cos= (double)Height / (double)Length;
+        double Cos= (double)Height / Length;
         double Angle = Math.toDegrees(Math.acos(Cos));
         double Cos2 = (Math.cos(Math.toRadians(Angle)))*1.5;
-        double Strop_force = (double)force / Cos2;
+        double Strop_force = force / Cos2;
         force = Strop_force > Integer.MAX_VALUE ? -1 : (int) Math.round(Strop_force);
 
         TextForce2_4.setText(String.valueOf(force) + " кг");

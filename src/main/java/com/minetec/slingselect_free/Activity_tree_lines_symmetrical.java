@@ -381,13 +381,13 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                 // derives length and height, and failing that, height derives length and angle.
                 // isInc1 keeps the later branches from running once the first one has. Blue marks
                 // derived fields and black marks the field the values came from.
-                if (diametr1 > 0 && loadMass1 > 0 && llenght1 * 0.95 > diametr1 / (double) 2) {
+                if (diametr1 > 0 && loadMass1 > 0 && llenght1 * 0.95 > diametr1 / 2.0) {
                     // Height = sqrt(L² - (D/2)²) and angle = asin((D/2) / L). Example: D 2000, L
                     // 2000 gives height 1732 and angle 30°.
-                    height1 = (int) Math.round(Math.sqrt((Math.pow(llenght1, (double) 2) - Math
-                            .pow(diametr1 / (double) 2, (double) 2))));
+                    height1 = (int) Math.round(Math.sqrt((Math.pow(llenght1, 2) - Math
+                            .pow(diametr1 / 2.0, 2))));
                     angle1 = (int) Math
-                            .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                            .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                     / llenght1)));
                     EditHeight.setText(intToFormatString(height1) + " мм");
                     EditAngle1.setText(angle1 + "°");
@@ -400,9 +400,9 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                 if (isInc1 && diametr1 > 0 && loadMass1 > 0 && angle1 > 0) {
                     // Length = (D/2) / sin(a) and height = (D/2) / tan(a). Example: D 2000 at 30°
                     // gives length 2000 and height 1732.
-                    llenght1 = (int) Math.round(((diametr1 / (double) 2) / Math
+                    llenght1 = (int) Math.round(((diametr1 / 2.0) / Math
                             .sin(Math.toRadians(angle1))));
-                    height1 = (int) Math.round(((diametr1 / (double) 2) / Math
+                    height1 = (int) Math.round(((diametr1 / 2.0) / Math
                             .tan(Math.toRadians(angle1))));
                     EditLineLength1.setText(intToFormatString(llenght1) + " мм");
                     EditHeight.setText(intToFormatString(height1) + " мм");
@@ -416,10 +416,10 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                     // Length is the hypotenuse of the half-diameter and the height. Example: D
                     // 2000, height 1732 gives length 2000 and angle 30°.
                     llenght1 = (int) Math.round((Math.hypot(
-                            diametr1 / (double) 2,
+                            diametr1 / 2.0,
                             height1)));
                     angle1 = (int) Math
-                            .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                            .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                     / llenght1)));
                     EditLineLength1.setText(intToFormatString(llenght1) + " мм");
                     EditAngle1.setText(angle1 + "°");
@@ -457,19 +457,19 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 		boolean isInc1 = true;
         // The leg must be longer than the half-diameter by a 5% margin. Example: D 2000 needs L *
         // 0.95 > 1000, so L 1050 is rejected with a toast and no results.
-        if (llenght1 * 0.95 <= diametr1 / (double) 2 && diametr1 > 0 && llenght1 > 0){
+        if (llenght1 * 0.95 <= diametr1 / 2.0 && diametr1 > 0 && llenght1 > 0){
             EditLineLength1.setTextColor(Color.RED);
             EditHeight.setTextColor(Color.BLACK);
             EditAngle1.setTextColor(Color.BLACK);
             Toast.makeText(this,R.string.strop_korotkii,Toast.LENGTH_LONG).show();
             return;
         }
-        else if (isInc1 && diametr1 > 0 && loadMass1 > 0 && llenght1 * 0.95 > diametr1 / (double) 2) {
+        else if (isInc1 && diametr1 > 0 && loadMass1 > 0 && llenght1 * 0.95 > diametr1 / 2.0) {
             try {
-                height1 = (int) Math.round(Math.sqrt((Math.pow(llenght1, (double) 2) - Math
-                        .pow(diametr1 / (double) 2, (double) 2))));
+                height1 = (int) Math.round(Math.sqrt((Math.pow(llenght1, 2) - Math
+                        .pow(diametr1 / 2.0, 2))));
                 angle1 = (int) Math
-                        .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                        .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                 / llenght1)));
                 EditHeight.setText(intToFormatString(height1) + " мм");
                 EditAngle1.setText(intToFormatString(angle1) + "°");
@@ -516,9 +516,9 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 
         else if (isInc1 && diametr1 > 0 && loadMass1 > 0 && height1 > diametr1 * 0.15) {
             try {
-                llenght1 = (int) Math.round((Math.hypot(diametr1 / (double) 2, height1)));
+                llenght1 = (int) Math.round((Math.hypot(diametr1 / 2.0, height1)));
                 angle1 = (int) Math
-                        .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                        .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                 / llenght1)));
                 EditLineLength1.setText(intToFormatString(llenght1) + " мм");
                 EditAngle1.setText(angle1 + "°");
@@ -554,11 +554,11 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 		
 		boolean isInc1 = true;
             try {
-                if (diametr1 > 0 && loadMass1 > 0 && llenght1 * 0.95 > diametr1 / (double) 2) {
-                    height1 = (int) Math.round(Math.sqrt((Math.pow(llenght1, (double) 2) - Math
-                            .pow(diametr1 / (double) 2, (double) 2))));
+                if (diametr1 > 0 && loadMass1 > 0 && llenght1 * 0.95 > diametr1 / 2.0) {
+                    height1 = (int) Math.round(Math.sqrt((Math.pow(llenght1, 2) - Math
+                            .pow(diametr1 / 2.0, 2))));
                     angle1 = (int) Math
-                            .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                            .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                     / llenght1)));
                     EditHeight.setText(intToFormatString(height1) + " мм");
                     EditAngle1.setText(angle1 + "°");
@@ -570,8 +570,8 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                     selectStrop(loadMass1, height1, llenght1);
                 }
                 if (isInc1 && diametr1 > 0 && loadMass1 > 0 && angle1 > 0) {
-                    llenght1 = (int) Math.round(((diametr1 / (double) 2) / Math.sin(Math.toRadians(angle1))));
-                    height1 = (int) Math.round(((diametr1 / (double) 2) / Math
+                    llenght1 = (int) Math.round(((diametr1 / 2.0) / Math.sin(Math.toRadians(angle1))));
+                    height1 = (int) Math.round(((diametr1 / 2.0) / Math
                             .tan(Math.toRadians(angle1))));
                     EditLineLength1.setText(intToFormatString(llenght1) + " мм");
                     EditHeight.setText(intToFormatString(height1) + " мм");
@@ -582,9 +582,9 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                     selectStrop(loadMass1, height1, llenght1);
                 }
                 else if (isInc1 && diametr1 > 0 && loadMass1 > 0 && height1 > 0) {
-                    llenght1 = (int) Math.round((Math.hypot(diametr1 / (double) 2, height1)));
+                    llenght1 = (int) Math.round((Math.hypot(diametr1 / 2.0, height1)));
                     angle1 = (int) Math
-                            .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                            .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                     / llenght1)));
                     EditLineLength1.setText(intToFormatString(llenght1) + " мм");
                     EditAngle1.setText(angle1 + "°");
@@ -628,9 +628,9 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
             boolean isInc1 = true;
             if (isInc1 && diametr1 > 0 && loadMass1 > 0 && angle1 > 0) {
                 try {
-                    llenght1 = (int) Math.round(((diametr1 / (double) 2) / Math
+                    llenght1 = (int) Math.round(((diametr1 / 2.0) / Math
                             .sin(Math.toRadians(angle1))));
-                    height1 = (int) Math.round(((diametr1 / (double) 2) / Math
+                    height1 = (int) Math.round(((diametr1 / 2.0) / Math
                             .tan(Math.toRadians(angle1))));
                     EditLineLength1.setText(intToFormatString(llenght1) + " мм");
                     EditHeight.setText(intToFormatString(height1) + " мм");
@@ -681,12 +681,12 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
         int height1 = toInteger(EditHeight.getText().toString());
         int loadMass = toInteger(EditMassa.getText().toString());
         int angle1 = toInteger(EditAngle1.getText().toString());
-        if (diametr1 > 0 && loadMass > 0 && llenghtStrop * 0.95 > diametr1 / (double) 2) {
+        if (diametr1 > 0 && loadMass > 0 && llenghtStrop * 0.95 > diametr1 / 2.0) {
             try {
-                height1 = (int) Math.round(Math.sqrt((Math.pow(llenghtStrop, (double) 2) - Math
-                        .pow(diametr1 / (double) 2, (double) 2))));
+                height1 = (int) Math.round(Math.sqrt((Math.pow(llenghtStrop, 2) - Math
+                        .pow(diametr1 / 2.0, 2))));
                 angle1 = (int) Math
-                        .round(Math.toDegrees(Math.asin((diametr1 / (double) 2)
+                        .round(Math.toDegrees(Math.asin((diametr1 / 2.0)
                                 / llenghtStrop)));
                 EditLineLength1.setText(intToFormatString(stropLenghtDSTU1 ) + " мм");
                 EditHeight.setText(intToFormatString(height1) + " мм");
@@ -715,7 +715,7 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 
 		// load is shared by three legs
 		int stropForceKol=3;
-		double sila=loadMass/(Math.cos(Math.toRadians(Math.toDegrees(Math.acos(height1/(double)llenghtStrop))))*(double)stropForceKol);
+		double sila=loadMass/(Math.cos(Math.toRadians(Math.toDegrees(Math.acos(height1/(double)llenghtStrop))))*stropForceKol);
 		// a force past an int, as from a zero height, is set to -1 and reported as invalid data
 		int stropForce1=sila>Integer.MAX_VALUE ? -1 : (int)Math.round(sila);
 		

@@ -233,9 +233,9 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         if(imm!=null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         try {
             /*---- Проверка на недопустимое условие ----*/
-            if (Lenght > 0 && Massa > 0 && (0.95d * LineLenght) > ((double) Lenght / 2d)){
-                Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow((double) Lenght / 2d, 2)));
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+            if (Lenght > 0 && Massa > 0 && (0.95d * LineLenght) > (Lenght / 2d)){
+                Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow(Lenght / 2d, 2)));
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                 EditHeight.setText(intToFormatString(Height) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
                 // Colour convention: black marks the value the result was taken from, blue marks
@@ -246,8 +246,8 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
                 selectStrop(Massa, Height, LineLenght);
             }else
                 if (Lenght > 0 && Massa > 0 && Angle1 > 0) {
-                    Height = (int) Math.round(((double) Lenght / 2d) / Math.tan( Math.toRadians( Angle1 )));
-                    LineLenght = (int) Math.round(((double) Lenght / 2d) / Math.sin( Math.toRadians( Angle1 )));
+                    Height = (int) Math.round((Lenght / 2d) / Math.tan( Math.toRadians( Angle1 )));
+                    LineLenght = (int) Math.round((Lenght / 2d) / Math.sin( Math.toRadians( Angle1 )));
                     EditLineLength1.setText(intToFormatString(LineLenght) + " мм");
                     EditHeight.setText(intToFormatString(Height) + " мм");
                     EditLineLength1.setTextColor(Color.BLUE);
@@ -258,8 +258,8 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
                     if (Lenght > 0 && Massa > 0 && Height > 0){
                         // Example: span 2000 and height 1000 give line hypot(1000, 1000) ≈ 1414
                         // and angle 45°.
-                        LineLenght = (int) Math.round(Math.hypot(((double) Lenght / 2d), (double) Height  ));
-                        Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+                        LineLenght = (int) Math.round(Math.hypot(Lenght / 2d, Height));
+                        Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                         EditLineLength1.setText(intToFormatString(LineLenght) + " мм");
                         EditAngle1.setText(String.valueOf(Angle1) + "°");
                         EditLineLength1.setTextColor(Color.BLUE);
@@ -285,7 +285,7 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if(imm!=null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         /*---- Предупреждение при коротком стропе ----*/
-        if ((0.95d*LineLenght) <= ((double) Lenght / 2d) && Lenght > 0 && LineLenght > 0){
+        if ((0.95d*LineLenght) <= (Lenght / 2d) && Lenght > 0 && LineLenght > 0){
             EditLineLength1.setTextColor(Color.RED);
             EditHeight.setTextColor(Color.BLACK);
             EditAngle1.setTextColor(Color.BLACK);
@@ -293,10 +293,10 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
             return;
         }else
             /*---- Расчет при нормальном условии ----*/
-            if (Lenght > 0 && Massa > 0 && (0.95d*LineLenght) > ((double) Lenght / 2d)){
+            if (Lenght > 0 && Massa > 0 && (0.95d*LineLenght) > (Lenght / 2d)){
                 try {
-                    Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow((double) Lenght / 2d, 2)));
-                    Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+                    Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow(Lenght / 2d, 2)));
+                    Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                     EditHeight.setText(intToFormatString(Height) + " мм");
                     EditAngle1.setText(intToFormatString(Angle1) + "°");
                     EditLineLength1.setTextColor(Color.BLACK);
@@ -319,7 +319,7 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if(imm!=null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         /*---- Предупреждение о малой высоте ----*/
-        if ( (double) Height <= ((double) Lenght*0.15) && Lenght > 0 && Height > 0){
+        if ( Height <= (Lenght*0.15) && Lenght > 0 && Height > 0){
             EditLineLength1.setTextColor(Color.BLACK);
             EditHeight.setTextColor(Color.RED);
             EditAngle1.setTextColor(Color.BLACK);
@@ -327,10 +327,10 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
             return;
         }else
             /*---- Расчет при нормальном условии ----*/
-            if (Lenght > 0 && Massa > 0 && (double) Height > ((double) Lenght*0.15)){
+            if (Lenght > 0 && Massa > 0 && Height > (Lenght*0.15)){
                 try {
-                    LineLenght = (int) Math.round(Math.hypot(((double) Lenght / 2d), (double) Height  ));
-                    Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+                    LineLenght = (int) Math.round(Math.hypot(Lenght / 2d, Height));
+                    Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                     EditLineLength1.setText(intToFormatString(LineLenght) + " мм");
                     EditAngle1.setText(String.valueOf(Angle1) + "°");
                     EditLineLength1.setTextColor(Color.BLUE);
@@ -353,9 +353,9 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if(imm!=null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         try {
-            if (Lenght > 0 && Massa > 0 && (0.95d*LineLenght) > ((double) Lenght / 2d)){
-                Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow((double) Lenght / 2d, 2)));
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+            if (Lenght > 0 && Massa > 0 && (0.95d*LineLenght) > (Lenght / 2d)){
+                Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow(Lenght / 2d, 2)));
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                 EditHeight.setText(intToFormatString(Height) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
                 EditLineLength1.setTextColor(Color.BLACK);
@@ -364,8 +364,8 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
                 selectStrop(Massa, Height, LineLenght);
             }else
                 if (Lenght > 0 && Massa > 0 && Angle1 > 0) {
-                Height = (int) Math.round(((double) Lenght / 2d) / Math.tan( Math.toRadians( Angle1 )));
-                LineLenght = (int) Math.round(((double) Lenght / 2d) / Math.sin( Math.toRadians( Angle1 )));
+                Height = (int) Math.round((Lenght / 2d) / Math.tan( Math.toRadians( Angle1 )));
+                LineLenght = (int) Math.round((Lenght / 2d) / Math.sin( Math.toRadians( Angle1 )));
                 EditLineLength1.setText(intToFormatString(LineLenght) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
                 EditLineLength1.setTextColor(Color.BLUE);
@@ -374,8 +374,8 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
                 selectStrop(Massa, Height, LineLenght);
             }else
                 if (Lenght > 0 && Massa > 0 && Height > 0){
-                LineLenght = (int) Math.round(Math.hypot(((double) Lenght / 2d), (double) Height  ));
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+                LineLenght = (int) Math.round(Math.hypot(Lenght / 2d, Height));
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                 EditLineLength1.setText(intToFormatString(LineLenght) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
                 EditLineLength1.setTextColor(Color.BLUE);
@@ -406,8 +406,8 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         }else{
             if (Lenght > 0 && Massa > 0 && Angle1 > 0) {
                 try {
-                    Height = (int) Math.round(((double) Lenght / 2d) / Math.tan( Math.toRadians( Angle1 )));
-                    LineLenght = (int) Math.round(((double) Lenght / 2d) / Math.sin( Math.toRadians( Angle1 )));
+                    Height = (int) Math.round((Lenght / 2d) / Math.tan( Math.toRadians( Angle1 )));
+                    LineLenght = (int) Math.round((Lenght / 2d) / Math.sin( Math.toRadians( Angle1 )));
                     EditLineLength1.setText(intToFormatString(LineLenght) + " мм");
                     EditHeight.setText(intToFormatString(Height) + " мм");
                     EditLineLength1.setTextColor(Color.BLUE);
@@ -440,10 +440,10 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         int Height = toInteger(this.EditHeight.getText().toString());
         int Massa = toInteger(this.EditMassa.getText().toString());
         int Angle1 = toInteger(this.EditAngle1.getText().toString());
-        if (Lenght > 0 && Massa > 0 && (0.95d*LineLenght) > ((double) Lenght / 2d)){
+        if (Lenght > 0 && Massa > 0 && (0.95d*LineLenght) > (Lenght / 2d)){
             try {
-                Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow((double) Lenght / 2d, 2)));
-                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( ((double) Lenght / 2d) / (double) LineLenght)));
+                Height = (int) Math.round(Math.sqrt(Math.pow(LineLenght, 2) - Math.pow(Lenght / 2d, 2)));
+                Angle1 = (int) Math.round(Math.toDegrees(Math.asin( (Lenght / 2d) / LineLenght)));
                 EditLineLength1.setText(intToFormatString(stropLenghtDSTU1) + " мм");
                 EditHeight.setText(intToFormatString(Height) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
@@ -525,7 +525,7 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         StropDiam1.setText("");
         TextError1.setText("");
 
-        double Sila = (double) Massa / (2d * Math.cos( Math.toRadians( Math.toDegrees( Math.acos( (Height / (double) LineLenght))))));
+        double Sila = Massa / (2d * Math.cos( Math.toRadians( Math.toDegrees( Math.acos( (Height / (double) LineLenght))))));
         Force = Sila > Integer.MAX_VALUE ? -1 : (int) Math.round(Sila);
 
         TextForce1.setText( String.valueOf(Force) + " кг" );
