@@ -1349,10 +1349,9 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             // Empty text is left alone and does not clear the results.
             if (s.toString().length() > 0) {  //для всех полей
                 int input_txt = toInteger(editText.getText().toString());
-                String txt_mm = "";
                 // The text is stripped to digits and written back with a thousands space and the
                 // unit: typing 12345 gives "12 345 мм".
-                txt_mm = intToFormatString(input_txt) + myUnits;
+                String txt_mm = intToFormatString(input_txt) + myUnits;
                 if (input_txt == 0) txt_mm = ""; // удалить строку при нулевом значении
                 // Every text change clears all results and zeroes the chosen catalog lengths,
                 // including changes made by the calculation methods' own setText calls. That is

@@ -376,14 +376,13 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
             } else if ((s0 > 0) && (intMassa > 0) && (intAngle1 > 0)) {
 
                 //вычисление длинны стропа
-                double IntAngle1 = intAngle1;
                 // Branch = s0 / sin(angle), height = s0 / tan(angle). Example: s0 2500 mm at 45°
                 // gives 3536 mm and 2500 mm.
-                double b = s0 / Math.sin(Math.toRadians(IntAngle1));
+                double b = s0 / Math.sin(Math.toRadians(intAngle1));
                 intLineLength1 = (int) Math.round(b);
 
                 //вычисление высоты
-                double fH = s0 / Math.tan(Math.toRadians(IntAngle1));
+                double fH = s0 / Math.tan(Math.toRadians(intAngle1));
                 intHeight = (int) Math.round(fH);
 
                 //отображение результатов
@@ -468,12 +467,11 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
             } else if ((s0 > 0) && (intMassa > 0) && (intAngle1 > 0)) {
 
                 //вычисление длинны стропа
-                double IntAngle1 = intAngle1;
-                double b = s0 / Math.sin(Math.toRadians(IntAngle1));
+                double b = s0 / Math.sin(Math.toRadians(intAngle1));
                 intLineLength1 = (int) Math.round(b);
 
                 //вычисление высоты
-                double fH = s0 / Math.tan(Math.toRadians(IntAngle1));
+                double fH = s0 / Math.tan(Math.toRadians(intAngle1));
                 intHeight = (int) Math.round(fH);
 
                 //отображение результатов
@@ -667,13 +665,12 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
             } else if ((s0 > 0) && (intMassa > 0) && (intAngle1 > 0)) {
 
                 //вычисление длинны стропа
-                double IntAngle1 = intAngle1;
-                double b = s0 / Math.sin(Math.toRadians(IntAngle1));
+                double b = s0 / Math.sin(Math.toRadians(intAngle1));
                 intLineLength1 = (int) Math.round(b);
 
                 //вычисление высоты
 
-                double fH = s0 / Math.tan(Math.toRadians(IntAngle1));
+                double fH = s0 / Math.tan(Math.toRadians(intAngle1));
                 intHeight = (int) Math.round(fH);
 
                 //отображение результатов
@@ -742,13 +739,12 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
             if ((intLength > 0) && (intMassa > 0) && (intAngle1 > 0)) {
 
                 //вычисление длины стропа
-                double IntAngle1 = intAngle1;
-                double b = s0 / Math.sin(Math.toRadians(IntAngle1));
+                double b = s0 / Math.sin(Math.toRadians(intAngle1));
                 intLineLength1 = (int) Math.round(b);
 
                 //вычисление высоты
 
-                double fH = s0 / Math.tan(Math.toRadians(IntAngle1));
+                double fH = s0 / Math.tan(Math.toRadians(intAngle1));
                 intHeight = (int) Math.round(fH);
 
                 //отображение результатов
@@ -938,7 +934,6 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
 
         //перехват чисел из EditText
         int intLength = toInteger(EditLength1.getText().toString());
-        toInteger(EditDeep.getText().toString());
         int intLineLength1 = toInteger(EditLineLength1.getText().toString());
         int intMassa = toInteger(EditMassa.getText().toString());
         int intHeight = toInteger(EditHeight.getText().toString());

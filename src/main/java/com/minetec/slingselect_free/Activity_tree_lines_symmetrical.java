@@ -311,17 +311,13 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                     // diameter = radius * 2, and a diameter edit sets radius = diameter / 2. A
                     // zero source empties the other field.
                     if (editText.getId() == R.id.editRadius){
-                        String diametr = String.valueOf(radius1 * 2);
-                        diametr = intToFormatString(Integer.parseInt(diametr)) + myUnits;
-                        EditDiametr.setText(diametr);
+                        EditDiametr.setText(intToFormatString(radius1 * 2) + myUnits);
                         if (radius1 == 0){
                             EditDiametr.setText("");
                         }
                     }
                     if (editText.getId() == R.id.editDiametr) {
-                        String radius = String.valueOf(DiametrRadius1);
-                        radius = intToFormatString(Integer.parseInt(radius)) + myUnits;
-                        EditRadius.setText(radius);
+                        EditRadius.setText(intToFormatString(DiametrRadius1) + myUnits);
                         if (diametr1 == 0){
                             EditRadius.setText("");
                         }
@@ -362,7 +358,6 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 
 		inicualizeInput();
 
-		@SuppressWarnings("UnnecessaryLocalVariable")
         int diametr1 = toInteger(EditDiametr.getText().toString());
         int angle1 = toInteger(EditAngle1.getText().toString());
         int llenght1 = toInteger(EditLineLength1.getText().toString());
@@ -768,16 +763,14 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 
                 String compare5 = TextStrop1.getText().toString();
                 SpannableString s5 = new SpannableString(compare5);
-                UnderlineSpan un5 = new UnderlineSpan();
-                s5.setSpan(un5, 0, compare5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s5.setSpan(new UnderlineSpan(), 0, compare5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The label is underlined and blue only while enabled, marking it as tappable.
                 // Otherwise it is shown gray without an underline.
                 if(TextStrop1.isEnabled()){TextStrop1.setText(s5); TextStrop1.setTextColor(Color.BLUE);}else {TextStrop1.setTextColor(Color.DKGRAY);}
 
                 String compare6 = StropDCTU1.getText().toString();
                 SpannableString s6 = new SpannableString(compare6);
-                UnderlineSpan un6 = new UnderlineSpan();
-                s6.setSpan(un6, 0, compare6.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                s6.setSpan(new UnderlineSpan(), 0, compare6.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 StropDCTU1.setText(s6);
             }
             // Loads above the largest rating get an error message. The force itself is still

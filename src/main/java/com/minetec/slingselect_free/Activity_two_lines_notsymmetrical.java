@@ -397,8 +397,7 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
      * the text is read back.
      */
     private String intToFormatString (int x){
-            String xString;
-            xString = String.valueOf(x);
+            String xString = String.valueOf(x);
             if (xString.length() > 3){
                 xString = xString.substring(0,xString.length() - 3) + " " + xString.substring(xString.length() - 3);
             }

@@ -553,8 +553,7 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
             for (int i = StropLenghtSize; i >= 0; i--){
                 if (Force <= istropName.get(i)){StropNameSot = istropName.get(i);
                     ArrayStropName = stropName.get(i);
-                    String collerience = String.valueOf(stropDiam.get(i));
-                    StropNameFormat =  collerience;
+                    StropNameFormat = String.valueOf(stropDiam.get(i));
                 }else{ i = -1;}
             }
             if (StropNameSot > 0){
