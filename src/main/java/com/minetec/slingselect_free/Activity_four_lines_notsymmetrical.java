@@ -1309,7 +1309,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         }
     }
     //--------Округление стропа до кратного strop_metr------------------------------------------------
-    private Integer inrRound(int strop_length, int strop_metr) {
+    private Integer intRound(int strop_length, int strop_metr) {
         // This rounds to the nearest multiple of strop_metr, with halves going up. With 100: 3874
         // gives 3900, 3850 gives 3900, and 3849 gives 3800. A strop_metr of 0 or less returns 0.
         int strop_lenght1 = 0;
@@ -1451,7 +1451,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 int LineLength2 = (int) Math.round(Math.hypot(R_1, H_1));
                 // Only the derived branch is rounded to 100 mm; for example 3874 becomes 3900. Its
                 // angle is taken from the rounded length.
-                LineLength2 = inrRound(LineLength2, 100); // округление
+                LineLength2 = intRound(LineLength2, 100); // округление
                 Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength2)));
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditAngle2.setText(String.valueOf(Angle2) + "°");
@@ -1505,7 +1505,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 R_2 = Math.hypot(Length1, Deep1 / 2.0);//диагональ прямоугольника
                 int LineLength1 = (int) Math.round(Math.hypot(R_2, H_2));
                 // Branch 1 is rounded to 100 mm here, the same way branch 2 is in onClickStrop1_2.
-                LineLength1 = inrRound(LineLength1, 100); // округление
+                LineLength1 = intRound(LineLength1, 100); // округление
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
@@ -1558,7 +1558,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 // расчет второго стропа
                 R_1 = Math.hypot(Length2, Deep2 / 2.0);//диагональ прямоугольника
                 int LineLength2 = (int) Math.round(Math.hypot(R_1, H_1));
-                LineLength2 = inrRound(LineLength2, 100); // округление
+                LineLength2 = intRound(LineLength2, 100); // округление
                 Angle2 = (int) Math.round(Math.toDegrees(Math.asin(R_1 / LineLength2)));
                 EditLineLength2.setText(intToFormatString(LineLength2) + " мм");
                 EditAngle2.setText(String.valueOf(Angle2) + "°");
@@ -1610,7 +1610,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
                 // расчет первого стропа
                 R_2 = Math.hypot(Length1, Deep1 / 2.0);//диагональ прямоугольника
                 int LineLength1 = (int) Math.round(Math.hypot(R_2, H_2));
-                LineLength1 = inrRound(LineLength1, 100); // округление
+                LineLength1 = intRound(LineLength1, 100); // округление
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin(R_2 / LineLength1)));
                 EditLineLength1.setText(intToFormatString(LineLength1) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1) + "°");
@@ -1812,7 +1812,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             }
             String Strop_name = "";
             String Strop_diam = "";
-            int istropFpace = 0;
+            int iStrop_rating = 0;
             int iStrop_lenght = 0;
             // наименьшая стандартная длина не меньше требуемой, 0 если такой нет
             for (int i = stropLenght.size() - 1; i >= 0; i--) {
@@ -1830,7 +1830,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             //--------------выбор имени стропа--------------------------
             for (int i = istropName.size() - 1; i >= 0; i--) {
                 if (force <= istropName.get(i)) {
-                    istropFpace = istropName.get(i);
+                    iStrop_rating = istropName.get(i);
                     Strop_name = stropName.get(i);
                     Strop_diam = String.valueOf(stropDiam.get(i));
                 } else {
@@ -1841,7 +1841,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             if (force > 45000) {
                 TextError1_2.setText(R.string.nagruzka_na_strop_bolshaja);
             }
-            if (istropFpace > 0) {
+            if (iStrop_rating > 0) {
                 TextStrop1_2.setText("СКП-" + Strop_name + "-" + String.valueOf(Strop_lenghtDSTU));
                 StropDCTU1_2.setText(R.string.DSTU);
                 // A force above 12500 switches the standard label from R.string.DSTU to
@@ -1911,7 +1911,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             }
             String Strop_name = "";
             String Strop_diam = "";
-            int istropFpace = 0;
+            int iStrop_rating = 0;
             int iStrop_lenght = 0;
             // наименьшая стандартная длина не меньше требуемой, 0 если такой нет
             for (int i = stropLenght.size() - 1; i >= 0; i--) {
@@ -1927,7 +1927,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             //--------------выбор имени стропа--------------------------
             for (int i = istropName.size() - 1; i >= 0; i--) {
                 if (force <= istropName.get(i)) {
-                    istropFpace = istropName.get(i);
+                    iStrop_rating = istropName.get(i);
                     Strop_name = stropName.get(i);
                     Strop_diam = String.valueOf((stropDiam.get(i)));
                 } else {
@@ -1938,7 +1938,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             if (force > 45000) {
                 TextError2_2.setText(R.string.nagruzka_na_strop_bolshaja);
             }
-            if (istropFpace > 0) {
+            if (iStrop_rating > 0) {
                 TextStrop2_2.setText("СКП-" + Strop_name + "-" + String.valueOf(Strop_lenghtDSTU));
                 StropDCTU2_2.setText(R.string.DSTU);
                 if (force > 12500) {
@@ -2007,7 +2007,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             }
             String Strop_name = "";
             String Strop_diam = "";
-            int istropFpace = 0;
+            int iStrop_rating = 0;
             int iStrop_lenght = 0;
             // наименьшая стандартная длина не меньше требуемой, 0 если такой нет
             for (int i = stropLenght.size() - 1; i >= 0; i--) {
@@ -2023,7 +2023,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             //--------------выбор имени стропа--------------------------
             for (int i = istropName.size() - 1; i >= 0; i--) {
                 if (force <= istropName.get(i)) {
-                    istropFpace = istropName.get(i);
+                    iStrop_rating = istropName.get(i);
                     Strop_name = stropName.get(i);
                     Strop_diam = String.valueOf(stropDiam.get(i));
                 } else {
@@ -2034,7 +2034,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             if (force > 45000) {
                 TextError1_4.setText(R.string.nagruzka_na_strop_bolshaja);
             }
-            if (istropFpace > 0) {
+            if (iStrop_rating > 0) {
                 TextStrop1_4.setText("СКП-" + Strop_name + "-" + String.valueOf(Length));
                 StropDCTU1_4.setText(R.string.DSTU);
                 if (force > 12500) {
@@ -2099,7 +2099,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             }
             String Strop_name = "";
             String Strop_diam = "";
-            int istropFpace = 0;
+            int iStrop_rating = 0;
             int iStrop_lenght = 0;
             // наименьшая стандартная длина не меньше требуемой, 0 если такой нет
             for (int i = stropLenght.size() - 1; i >= 0; i--) {
@@ -2115,7 +2115,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             //--------------выбор имени стропа--------------------------
             for (int i = istropName.size() - 1; i >= 0; i--) {
                 if (force <= istropName.get(i)) {
-                    istropFpace = istropName.get(i);
+                    iStrop_rating = istropName.get(i);
                     Strop_name = stropName.get(i);
                     Strop_diam = String.valueOf(stropDiam.get(i));
                 } else {
@@ -2126,7 +2126,7 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             if (force > 45000) {
                 TextError2_4.setText(R.string.nagruzka_na_strop_bolshaja);
             }
-            if (istropFpace > 0) {
+            if (iStrop_rating > 0) {
                 TextStrop2_4.setText("СКП-" + Strop_name + "-" + String.valueOf(Length));
                 StropDCTU2_4.setText(R.string.DSTU);
                 if (force > 12500) {

@@ -272,9 +272,9 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
     public void ResizeDpi() {
 
         SharedPreferences sPref = getSharedPreferences("MyPref", MODE_PRIVATE);
-        int DpiEd = sPref.getInt("Dpi", 0);
-        int DpiDe = sPref.getInt("DpiDefault", 0);
-        boolean direction = sPref.getBoolean("tools", false);
+        int Dpi = sPref.getInt("Dpi", 0);
+        int DpiDefault = sPref.getInt("DpiDefault", 0);
+        boolean tools = sPref.getBoolean("tools", false);
 
         Resources resources = this.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
@@ -282,11 +282,11 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
         // A custom density from preferences is applied only when the "tools" flag is set and the
         // value exceeds 100. Otherwise a stored default is restored if it is positive and differs
         // from the current one. With no saved preferences both read 0 and nothing changes.
-        if (direction && (DpiEd > 100)) {
-            configuration.densityDpi = DpiEd;
+        if (tools && (Dpi > 100)) {
+            configuration.densityDpi = Dpi;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        } else if (DpiDe != configuration.densityDpi && DpiDe > 0) {
-            configuration.densityDpi = DpiDe;
+        } else if (DpiDefault != configuration.densityDpi && DpiDefault > 0) {
+            configuration.densityDpi = DpiDefault;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
     }
@@ -764,7 +764,7 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
         if (intAngle1 > 45) EditAngle1.setTextColor(Color.RED);
     }
 
-    private Integer inrRound(int integ, int uni) {
+    private Integer intRound(int integ, int uni) {
 
         int result = 0;
         if (uni > 0) {
@@ -1004,28 +1004,29 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
 
         //определение наименования стропа
         String name = "";
-        String duam = "";
-        int tonn = 0;
+        String diam = "";
+        int rating = 0;
         // Same downward search over the ratings: it picks the smallest rating not below the force
         // and takes the name and diameter at the same index. A force above 45000 kg matches
-        // nothing, tonn stays 0 and only the overload error is shown. Example: 313 kg selects 320.
+        // nothing, rating stays 0 and only the overload error is shown. Example: 313 kg selects
+        // 320.
         for (int i = istropName.size() - 1; i >= 0; i--) {
             if (forseStrop1_2 <= istropName.get(i)) {
-                tonn = istropName.get(i);
+                rating = istropName.get(i);
                 name = stropName.get(i);
-                duam = String.valueOf(stropDiam.get(i));
+                diam = String.valueOf(stropDiam.get(i));
             } else i = -1;
         }
 
         // The strop text is built only when a rating matched; its length part is 0 if the catalog
         // search found nothing.
-        if (tonn > 0) {
+        if (rating > 0) {
             TextStrop1_2.setText("СКП-" + name + "-" + String.valueOf(lenStrop1_2));
             StropDCTU1_2.setText(R.string.DSTU);
             // Ratings above 12500 kg switch the standard text from the DSTU resource to the TU
             // one.
             if (forseStrop1_2 > 12500) StropDCTU1_2.setText(R.string.TU);
-            StropDiam1_2.setText(duam + "мм");
+            StropDiam1_2.setText(diam + "мм");
 
             //подчеркиваем найденный строп и ТУ
             String stroName = TextStrop1_2.getText().toString();
@@ -1086,23 +1087,23 @@ public class Activity_four_lines_symmetrical extends AppCompatActivity {
 
         //определение наименования стропа
         String name = "";
-        String duam = "";
-        int tonn = 0;
+        String diam = "";
+        int rating = 0;
         // Same rating search as in selectStrop1_2; name and diameter come from the matching index.
         for (int i = this.istropName.size() - 1; i >= 0; i--) {
             if (forseStrop1_4 <= this.istropName.get(i)) {
-                tonn = this.istropName.get(i);
+                rating = this.istropName.get(i);
                 name = stropName.get(i);
-                duam = String.valueOf(stropDiam.get(i));
+                diam = String.valueOf(stropDiam.get(i));
             } else i = -1;
         }
 
 
-        if (tonn > 0) {
+        if (rating > 0) {
             TextStrop1_4.setText("СКП-" + name + "-" + String.valueOf(lenStrop1_4));
             StropDCTU1_4.setText(R.string.DSTU);
             if (forseStrop1_4 > 12500) StropDCTU1_4.setText(R.string.TU);
-            StropDiam1_4.setText(duam + "мм");
+            StropDiam1_4.setText(diam + "мм");
 
             //подчеркиваем найденный строп и ТУ
             String stroName = TextStrop1_4.getText().toString();

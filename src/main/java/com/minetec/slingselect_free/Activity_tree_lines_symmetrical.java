@@ -646,7 +646,7 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 	}
 
 
-    private Integer inrRound(int n, int d) {
+    private Integer intRound(int n, int d) {
         if (d > 0) {
             return (int) Math.round((int) Math.round(n / (double) d) * (double) d);
         }
@@ -737,41 +737,41 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
                     if(llenghtStrop<=stropLenght.get(i)){stropLenghtDSTU1=stropLenght.get(i);}else {k=false;}
                 }
             k=true;
-            int ft=0;
-            int ftI=0;
+            int rating=0;
+            int ratingIndex=0;
             double stropDiam1=0;
-            // Same scan over capacities: ft becomes the smallest rating not below the force, and
-            // ftI its index. Example: 1155 kg gives 1250. Above the largest rating, ft stays 0 and
-            // no sling is shown.
+            // Same scan over capacities: rating becomes the smallest one not below the force, and
+            // ratingIndex its index. Example: 1155 kg gives 1250. Above the largest, rating stays 0
+            // and no sling is shown.
             for (int i=istropName.size()-1;i>=0;i--)
                 if(k){
-                    if(stropForce1<=istropName.get(i)){ft=istropName.get(i);ftI=i;}else {k=false;}
+                    if(stropForce1<=istropName.get(i)){rating=istropName.get(i);ratingIndex=i;}else {k=false;}
                 }
-            if(ft>0){
+            if(rating>0){
                 // Example: 1155 kg with the length raised to 2000 gives "СКП-1,25-2000", with
                 // diameter 13.5.
-                TextStrop1.setText("СКП-"+stropName.get(ftI)+"-"+String.valueOf(stropLenghtDSTU1));
+                TextStrop1.setText("СКП-"+stropName.get(ratingIndex)+"-"+String.valueOf(stropLenghtDSTU1));
                 StropDCTU1.setText(R.string.DSTU);
                 // Ratings above 12500 kg are labelled with the TU resource instead of the DSTU
                 // one.
                 if (stropForce1>12500) {
                     StropDCTU1.setText(R.string.TU);}
-                // ftI indexes istropName, stropName and stropDiam together. The three lists must
-                // keep the same length and order.
-                stropDiam1=stropDiam.get(ftI);
+                // ratingIndex indexes istropName, stropName and stropDiam together. The three lists
+                // must keep the same length and order.
+                stropDiam1=stropDiam.get(ratingIndex);
                 StropDiam1.setText(String.valueOf(stropDiam1)+"мм");
 
-                String compare5 = TextStrop1.getText().toString();
-                SpannableString s5 = new SpannableString(compare5);
-                s5.setSpan(new UnderlineSpan(), 0, compare5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String stropText = TextStrop1.getText().toString();
+                SpannableString stropLink = new SpannableString(stropText);
+                stropLink.setSpan(new UnderlineSpan(), 0, stropText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The label is underlined and blue only while enabled, marking it as tappable.
                 // Otherwise it is shown gray without an underline.
-                if(TextStrop1.isEnabled()){TextStrop1.setText(s5); TextStrop1.setTextColor(Color.BLUE);}else {TextStrop1.setTextColor(Color.DKGRAY);}
+                if(TextStrop1.isEnabled()){TextStrop1.setText(stropLink); TextStrop1.setTextColor(Color.BLUE);}else {TextStrop1.setTextColor(Color.DKGRAY);}
 
-                String compare6 = StropDCTU1.getText().toString();
-                SpannableString s6 = new SpannableString(compare6);
-                s6.setSpan(new UnderlineSpan(), 0, compare6.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                StropDCTU1.setText(s6);
+                String standardText = StropDCTU1.getText().toString();
+                SpannableString standardLink = new SpannableString(standardText);
+                standardLink.setSpan(new UnderlineSpan(), 0, standardText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                StropDCTU1.setText(standardLink);
             }
             // Loads above the largest rating get an error message. The force itself is still
             // shown.
@@ -783,11 +783,11 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
 
         // The label's text is compared with these literals. The R.string.DSTU and R.string.TU
         // texts must match them exactly, or the tap opens nothing.
-        String urls5 = StropDCTU1.getText().toString();
-        if (Objects.equals(urls5, "ДСТУ Б В.2.8-10-98")) {
+        String standard = StropDCTU1.getText().toString();
+        if (Objects.equals(standard, "ДСТУ Б В.2.8-10-98")) {
             startActivity(new Intent(this, DSTU.class));
         }
-        else if(Objects.equals(urls5, "ТУ У 29.2-22959884-002-2003")){
+        else if(Objects.equals(standard, "ТУ У 29.2-22959884-002-2003")){
             startActivity(new Intent(this, TU.class));
         }
     }
@@ -810,23 +810,23 @@ public class Activity_tree_lines_symmetrical extends AppCompatActivity {
         outState.putInt("AngleColor1",EditAngle1.getCurrentTextColor());
     }
     @Override
-    protected void onRestoreInstanceState(Bundle outState){
-        super.onRestoreInstanceState(outState);
-        EditDiametr.setText(outState.getString("Diamet"));
-        EditRadius.setText(outState.getString("Radius"));
-        EditLineLength1.setText(outState.getString("LineLength1"));
-        EditHeight.setText(outState.getString("Height"));
-        EditMassa.setText(outState.getString("Massa"));
-        EditAngle1.setText(outState.getString("Angle1"));
+    protected void onRestoreInstanceState(Bundle savedInstanceState){
+        super.onRestoreInstanceState(savedInstanceState);
+        EditDiametr.setText(savedInstanceState.getString("Diamet"));
+        EditRadius.setText(savedInstanceState.getString("Radius"));
+        EditLineLength1.setText(savedInstanceState.getString("LineLength1"));
+        EditHeight.setText(savedInstanceState.getString("Height"));
+        EditMassa.setText(savedInstanceState.getString("Massa"));
+        EditAngle1.setText(savedInstanceState.getString("Angle1"));
         // Must come after the setText calls above. Each of them fires a watcher that calls
         // inicualizeInput, which resets stropLenghtDSTU1 to 0. The text colors are restored last
         // for the same reason.
-        stropLenghtDSTU1 = outState.getInt("stropLenght1",0);
-        EditDiametr.setTextColor(outState.getInt("DiametColor",Color.BLACK));
-        EditRadius.setTextColor(outState.getInt("RadiusColor",Color.BLACK));
-        EditLineLength1.setTextColor(outState.getInt("LineLengthColor1",Color.BLACK));
-        EditHeight.setTextColor(outState.getInt("HeightColor",Color.BLACK));
-        EditAngle1.setTextColor(outState.getInt("AngleColor1",Color.BLACK));
+        stropLenghtDSTU1 = savedInstanceState.getInt("stropLenght1",0);
+        EditDiametr.setTextColor(savedInstanceState.getInt("DiametColor",Color.BLACK));
+        EditRadius.setTextColor(savedInstanceState.getInt("RadiusColor",Color.BLACK));
+        EditLineLength1.setTextColor(savedInstanceState.getInt("LineLengthColor1",Color.BLACK));
+        EditHeight.setTextColor(savedInstanceState.getInt("HeightColor",Color.BLACK));
+        EditAngle1.setTextColor(savedInstanceState.getInt("AngleColor1",Color.BLACK));
 
         int diametr1 = toInteger(EditDiametr.getText().toString());
         int llenghtStrop = toInteger(EditLineLength1.getText().toString());

@@ -91,16 +91,16 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                 // digits, is emptied instead.
                 if (editable.toString().length() > 0) {
                     int x = toInteger(editText.getText().toString());
-                    String qtresString = intToFormatString(x) + myUnits;
+                    String formatted = intToFormatString(x) + myUnits;
                     if (x == 0) {
-                        qtresString = "";
+                        formatted = "";
                     }
                     // The results no longer match the inputs, so they and both stored standard
                     // lengths are cleared on every edit. This includes edits made by the program's
                     // own setText calls.
                     inicualizeInput();
 
-                    editText.setText(qtresString);
+                    editText.setText(formatted);
 
 
                     // The cursor goes just before the suffix so the next digit lands inside the
@@ -372,14 +372,14 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
      */
     public void ResizeDpi (){
         int Dpi, DpiDefault;
-        boolean Authorized;
+        boolean tools;
         SharedPreferences sharedPreferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         Dpi = sharedPreferences.getInt("Dpi", 0);
         DpiDefault = sharedPreferences.getInt("DpiDefault", 0);
-        Authorized = sharedPreferences.getBoolean("tools", false);
+        tools = sharedPreferences.getBoolean("tools", false);
         Resources res = getResources();
         Configuration conf = new Configuration(res.getConfiguration());
-        if ((Authorized) && (Dpi > 100)) {
+        if ((tools) && (Dpi > 100)) {
             conf.densityDpi = Dpi;
             res.updateConfiguration(conf, res.getDisplayMetrics());
         } else {
@@ -948,7 +948,7 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
      * Rounds to the nearest multiple of divide, with halves going up: (2345, 100) gives 2300 and
      * (2350, 100) gives 2400. A divide of 0 or less returns 0.
      */
-    private Integer inrRound (int in, int divide) {
+    private Integer intRound (int in, int divide) {
         int out = 0;
         if (divide > 0) {
             out = (int) Math.round((int) Math.round((double) in / divide) * (double) divide);
@@ -983,7 +983,7 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
               EditAngle1.setTextColor(Color.BLACK);
               // Leg 2 is rounded to a multiple of 100 mm, the step of the standard-length table,
               // and its angle uses this rounded length.
-              LineLeght2 = inrRound((int) Math.round(Math.hypot(Length2, Height)), 100);
+              LineLeght2 = intRound((int) Math.round(Math.hypot(Length2, Height)), 100);
               Angle2 = (int) Math.round(Math.toDegrees(Math.asin((double) Length2 / LineLeght2)));
               EditLineLength2.setText(intToFormatString(LineLeght2) + " мм");
               EditAngle2.setText(String.valueOf(Angle2).concat("°"));
@@ -1019,7 +1019,7 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                 EditLineLength2.setTextColor(Color.BLACK);
                 EditHeight.setTextColor(Color.BLACK);
                 EditAngle2.setTextColor(Color.BLACK);
-                LineLeght1 = inrRound((int) Math.round(Math.hypot(Length1, Height)), 100);
+                LineLeght1 = intRound((int) Math.round(Math.hypot(Length1, Height)), 100);
                 Angle1 = (int) Math.round(Math.toDegrees(Math.asin((double) Length1 / LineLeght1)));
                 EditLineLength1.setText(intToFormatString(LineLeght1) + " мм");
                 EditAngle1.setText(String.valueOf(Angle1).concat("°"));
@@ -1208,21 +1208,21 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                     }else{i=-1;}
                 }
         stropLenghtDSTU1 = LineLeghtMax;
-    int force=0;
+    int rating=0;
 
         String diam = "";
         // The same scan over the load limits picks the smallest limit not below Force, with its
         // label and diameter. Example: Force 938 gives 1000, "1,00", 11.5 mm. Above 45000 kg
-        // nothing fits, force stays 0 and no sling is shown.
+        // nothing fits, rating stays 0 and no sling is shown.
         for (int j = istropName.size()-1; j>=0; j--){
             if (Force <= istropName.get(j)){
-                force=istropName.get(j);
+                rating=istropName.get(j);
                 name = stropName.get(j);
                diam = String.valueOf(stropDiam.get(j));
             }else{j=-1;}
         }
 
-            if (force > 0) {
+            if (rating > 0) {
                 // The code reads "СКП-", the load label, "-" and the standard length, e.g.
                 // "СКП-1,00-2000".
                 TextStrop1.setText("СКП-" + name + "-" + String.valueOf(LineLeghtMax));
@@ -1302,11 +1302,11 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                 }
             }
             stropLenghtDSTU2 = LineLeghtMax;
-        int force=0;
+        int rating=0;
             String diam = "";
             for (int j = istropName.size()-1; j >=0; j--) {
                 if (Force <= istropName.get(j)) {
-                    force = istropName.get(j);
+                    rating = istropName.get(j);
                     name = stropName.get(j);
                     diam = String.valueOf(stropDiam.get(j));
                 } else {
@@ -1314,7 +1314,7 @@ public class Activity_two_lines_notsymmetrical extends AppCompatActivity {
                 }
             }
 
-                if (force > 0) {
+                if (rating > 0) {
                     TextStrop2.setText("СКП-" + name + "-" + String.valueOf(LineLeghtMax));
                     StropDCTU2.setText(R.string.DSTU);
                     if (Force > 12500) {

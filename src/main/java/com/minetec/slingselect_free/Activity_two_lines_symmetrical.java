@@ -422,7 +422,7 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
         }
     }
 
-    private Integer inrRound(int RoundTitle, int RoundStep) {
+    private Integer intRound(int RoundTitle, int RoundStep) {
         int res = 0;
         if (RoundStep > 0) {
             // Rounds to the nearest multiple of RoundStep. Example: 1234 with step 100 gives 1200.
@@ -546,17 +546,17 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
             }
             stropLenghtDSTU1 = StopLenghtShelf;
             String ArrayStropName = "";
-            int StropNameSot = 0;
-            String StropNameFormat = "";
+            int StropRating = 0;
+            String StropDiamText = "";
             StropLenghtSize = istropName.size() - 1;
             // Smallest rated load not below the force
             for (int i = StropLenghtSize; i >= 0; i--){
-                if (Force <= istropName.get(i)){StropNameSot = istropName.get(i);
+                if (Force <= istropName.get(i)){StropRating = istropName.get(i);
                     ArrayStropName = stropName.get(i);
-                    StropNameFormat = String.valueOf(stropDiam.get(i));
+                    StropDiamText = String.valueOf(stropDiam.get(i));
                 }else{ i = -1;}
             }
-            if (StropNameSot > 0){
+            if (StropRating > 0){
                 // The name carries the standard length from the table, not the entered line
                 // length.
                 TextStrop1.setText("СКП-" + ArrayStropName + "-" + String.valueOf(stropLenghtDSTU1));
@@ -564,7 +564,7 @@ public class Activity_two_lines_symmetrical extends AppCompatActivity {
                 // The label text is what onClickHint1 compares against its two literals, so these
                 // string resources must match those literals exactly for the hint screen to open.
                 if (Force > 12500){StropDCTU1.setText( R.string.TU);}
-                StropDiam1.setText( StropNameFormat + "мм");
+                StropDiam1.setText( StropDiamText + "мм");
                 /*--- Подчеркнуть текст как ссылку ---*/
                 String Link1 = TextStrop1.getText().toString();
                 SpannableString L1 = new SpannableString(Link1);
