@@ -134,18 +134,18 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
         StropDCTU2_4.setTextColor(Color.BLUE);
 
         //--------------------------заполнение массива длин стропов-------------
-        for (Integer i = 1000; i <= 25000; i += 100) {
+        for (int i = 1000; i <= 25000; i += 100) {
             stropLenght.add(i);
         }
         //-----------------------------массив допустимых стропов
-        Collections.addAll(istropName, new Integer[]{320, 400, 500, 630, 800, 1000, 1250, 1600, 2000, 2500, 3200, 4000, 5000, 6300, 8000,
-                10000, 12500, 16000, 20000, 25000, 32000, 35000, 40000, 45000});
+        Collections.addAll(istropName, 320, 400, 500, 630, 800, 1000, 1250, 1600, 2000, 2500, 3200, 4000, 5000, 6300, 8000,
+                10000, 12500, 16000, 20000, 25000, 32000, 35000, 40000, 45000);
         // Each name is the matching capacity divided by 1000, written with a decimal comma.
-        Collections.addAll(stropName, new String[]{"0,32", "0,40", "0,50", "0,63", "0,8", "1,00", "1,25", "1,6", "2,0", "2,5", "3,2", "4,0",
-                "5,0", "6,3", "8,0", "10,0", "12,5", "16,0", "20,0", "25,0", "32,0", "35,0", "40,0", "45,0"});
+        Collections.addAll(stropName, "0,32", "0,40", "0,50", "0,63", "0,8", "1,00", "1,25", "1,6", "2,0", "2,5", "3,2", "4,0",
+                "5,0", "6,3", "8,0", "10,0", "12,5", "16,0", "20,0", "25,0", "32,0", "35,0", "40,0", "45,0");
         // The diameters are shown through String.valueOf, so 9.0 appears as "9.0".
-        Collections.addAll(stropDiam, new Double[]{6.5, 6.7, 8.5, 9.0, 9.7, 11.5, 13.5, 15.0, 17.0, 18.0, 20.0, 22.0, 25.0, 29.0, 31.0, 35.0,
-                39.5, 43.0, 50.0, 56.0, 62.0, 63.0, 68.0, 68.0});
+        Collections.addAll(stropDiam, 6.5, 6.7, 8.5, 9.0, 9.7, 11.5, 13.5, 15.0, 17.0, 18.0, 20.0, 22.0, 25.0, 29.0, 31.0, 35.0,
+                39.5, 43.0, 50.0, 56.0, 62.0, 63.0, 68.0, 68.0);
 //------------------------------обработка нажатия ENTER-------
         EditLength1.setOnKeyListener(new View.OnKeyListener() {
             // Only key release is handled, so one press runs once. DEL clears the results but
@@ -342,25 +342,25 @@ public class Activity_four_lines_notsymmetrical extends AppCompatActivity {
             }
         });
         // ----------обработка еденицы измерения в строке-----------------------
-        inputTextWatcher1 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditLength1, " мм");
+        inputTextWatcher1 = new TextWatcherP(EditLength1, " мм");
         EditLength1.addTextChangedListener(inputTextWatcher1);
-        inputTextWatcher2 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditLength2, " мм");
+        inputTextWatcher2 = new TextWatcherP(EditLength2, " мм");
         EditLength2.addTextChangedListener(inputTextWatcher2);
-        inputTextWatcher3 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditDeep1, " мм");
+        inputTextWatcher3 = new TextWatcherP(EditDeep1, " мм");
         EditDeep1.addTextChangedListener(inputTextWatcher3);
-        inputTextWatcher4 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditDeep2, " мм");
+        inputTextWatcher4 = new TextWatcherP(EditDeep2, " мм");
         EditDeep2.addTextChangedListener(inputTextWatcher4);
-        inputTextWatcher5 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditLineLength1, " мм");
+        inputTextWatcher5 = new TextWatcherP(EditLineLength1, " мм");
         EditLineLength1.addTextChangedListener(inputTextWatcher5);
-        inputTextWatcher6 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditLineLength2, " мм");
+        inputTextWatcher6 = new TextWatcherP(EditLineLength2, " мм");
         EditLineLength2.addTextChangedListener(inputTextWatcher6);
-        inputTextWatcher7 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditHeight, " мм");
+        inputTextWatcher7 = new TextWatcherP(EditHeight, " мм");
         EditHeight.addTextChangedListener(inputTextWatcher7);
-        inputTextWatcher8 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditMassa, " кг");
+        inputTextWatcher8 = new TextWatcherP(EditMassa, " кг");
         EditMassa.addTextChangedListener(inputTextWatcher8);
-        inputTextWatcher9 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditAngle1, "°");
+        inputTextWatcher9 = new TextWatcherP(EditAngle1, "°");
         EditAngle1.addTextChangedListener(inputTextWatcher9);
-        inputTextWatcher10 = new Activity_four_lines_notsymmetrical.TextWatcherP(EditAngle2, "°");
+        inputTextWatcher10 = new TextWatcherP(EditAngle2, "°");
         EditAngle2.addTextChangedListener(inputTextWatcher10);
     }
 

@@ -26,11 +26,11 @@ public class VuborStropovkiActivity3 extends AppCompatActivity {
         SharedPreferences sharedPreferences=getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         int mydpi=sharedPreferences.getInt("Dpi",0);
         int mydpidefault=sharedPreferences.getInt("DpiDefault",0);
-        Boolean tools=sharedPreferences.getBoolean("tools",false);
+        boolean tools=sharedPreferences.getBoolean("tools",false);
         Resources res = getResources();
         // A copy is edited so the live configuration is changed only through updateConfiguration.
         Configuration config = new Configuration(res.getConfiguration());
-        if(tools==true&&mydpi>100){
+        if(tools&&mydpi>100){
             config.densityDpi=mydpi;
             res.updateConfiguration(config, res.getDisplayMetrics());
         }else{

@@ -26,12 +26,12 @@ public class VuborStropovkiActivity4 extends AppCompatActivity {
         SharedPreferences sharedPreferences=getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         int mydpi=sharedPreferences.getInt("Dpi",0);
         int mydpidefault=sharedPreferences.getInt("DpiDefault",0);
-        Boolean tools=sharedPreferences.getBoolean("tools",false);
+        boolean tools=sharedPreferences.getBoolean("tools",false);
         Resources res = getResources();
         Configuration config = new Configuration(res.getConfiguration());
         // Override only with "tools" on and a stored Dpi above 100; otherwise the default branch
         // runs.
-        if(tools==true&&mydpi>100){
+        if(tools&&mydpi>100){
             config.densityDpi=mydpi;
             res.updateConfiguration(config, res.getDisplayMetrics());
         }else{
