@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public class Settings extends AppCompatActivity {
         }
         if(!tools){
             // Falls back to 160 dpi when the device density was never recorded.
-            if(dpi_def==0) dpi = 160;
+            if(dpi_def==0) dpi = DisplayMetrics.DENSITY_DEFAULT;
             else dpi = dpi_def;
         }
         else{
@@ -61,7 +62,7 @@ public class Settings extends AppCompatActivity {
         getSupportActionBar().setSubtitle(R.string.action_settings);
 
         seekBar =findViewById(R.id.seekBar);
-        tvVersionName = (TextView)findViewById(R.id.textViewVersionName);
+        tvVersionName = findViewById(R.id.textViewVersionName);
 
         // Map the density to a seek bar position
         if(dpi>560) dpi=520;
@@ -122,9 +123,9 @@ public class Settings extends AppCompatActivity {
      */
     public void onClik(View view){
         int position = 0;
-        seekBar =(SeekBar)findViewById(R.id.seekBar);
+        seekBar =findViewById(R.id.seekBar);
         int dpi_def = sPref.getInt("DpiDefault", 0);
-        if(dpi_def==0) dpi_def = 160;
+        if(dpi_def==0) dpi_def = DisplayMetrics.DENSITY_DEFAULT;
 
         Resources resources = getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
